@@ -56,14 +56,14 @@ public class BeanUtil {
 
 
     //给类中的属性赋值
-    public static <T> void setClassFieldValue(T  pojo, String[] strs, Object[] obs) {
+    public static <T> void setClassFieldValue(T  pojo, String[] fieldNames, Object[] values) {
         //定义的fields里是以T类中的所有属性名称为键的映射
         Map<String, Object> fields = BeanUtil.getFieldMap(pojo);
-        for (int i=0; i< strs.length; i++){
-            if(fields.containsKey(strs[i])){
+        for (int i=0; i< fieldNames.length; i++){
+            if(fields.containsKey(fieldNames[i])){
                 try {
-                    if (obs[i] != null){
-                        setField(pojo, strs[i], obs[i]);
+                    if (values[i] != null){
+                        setField(pojo, fieldNames[i], values[i]);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
