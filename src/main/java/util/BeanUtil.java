@@ -39,7 +39,7 @@ public class BeanUtil {
 
 
     public static <T> void setField(T pojo, String field, Object value) throws Exception {
-        Class clazz = pojo.getClass();;
+        Class clazz = pojo.getClass();
         PropertyDescriptor pd = new PropertyDescriptor(field, clazz);
         Method setMethod = pd.getWriteMethod();
         setMethod.invoke(pojo, value);
@@ -47,7 +47,7 @@ public class BeanUtil {
 
 
     public static <T> Object getField(T pojo, String field) throws Exception {
-        Class clazz = pojo.getClass();;
+        Class clazz = pojo.getClass();
         PropertyDescriptor pd = new PropertyDescriptor(field, clazz);
         Method getMethod = pd.getReadMethod();
         return getMethod.invoke(pojo);
